@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's DataComponentType: the key of one kind of stack data.
+package net.minecraft;
+
+public final class class_9331<T> {
+}
