@@ -93,7 +93,7 @@ class ScreenTest extends GameTest {
     @Test
     void jeiKeepsOutOfThePanelsOfWornBags() {
         var areas = GuiHandlers.INSTANCE.getGuiExtraAreas(screen(player(SATCHEL, POUCH, UPGRADED_POUCH)));
-        assertEquals(List.of(new class_768(112, 231, 176, 26), new class_768(95, 151, 25, 68), new class_768(264, 151, 43, 68)), areas);
+        assertEquals(List.of(new class_768(112, 231, 176, 26), new class_768(95, 151, 25, 68), new class_768(280, 151, 43, 68)), areas);
         assertTrue(GuiHandlers.INSTANCE.getGuiExtraAreas(screen(player())).isEmpty());
     }
 

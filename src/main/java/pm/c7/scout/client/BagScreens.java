@@ -102,12 +102,12 @@ public class BagScreens {
     private static class_768 panel(Bag bag, int slotCount, int x, int y) {
         if (bag == Bag.SATCHEL) return new class_768(x - 8, y + 22, 176, (slotCount + 8) / 9 * 18 + 8);
         int columns = (slotCount + 2) / 3;
-        return new class_768(bag == Bag.LEFT_POUCH ? x - 7 - columns * 18 : x, y, columns * 18 + 7, 68);
+        return new class_768(bag == Bag.LEFT_POUCH ? x - 7 - columns * 18 : x + 16, y, columns * 18 + 7, 68);
     }
 
-    // the top left of slot index's 18x18 frame: 7 in from the panel's left, 4 (satchel) or 7 down
+    // the top left of slot index's 18x18 frame: 7 in from the panel's outer side, 4 (satchel) or 7 down
     private static int frameX(Bag bag, class_768 panel, int index) {
-        return panel.method_3321() + 7 + 18 * (bag == Bag.SATCHEL ? index % 9 : index / 3);
+        return panel.method_3321() + (bag == Bag.RIGHT_POUCH ? 0 : 7) + 18 * (bag == Bag.SATCHEL ? index % 9 : index / 3);
     }
 
     private static int frameY(Bag bag, class_768 panel, int index) {

@@ -72,7 +72,7 @@ public class ScoutGuiHandler implements IGuiContainerHandler<class_465<?>> {
         class_1735 rightSlot = BagScreens.findPlayerSlot(menu, playerInventory, 17);
         if (columns > 0 && rightSlot != null && rightSlot.method_7682()) {
             areas.add(new class_768(
-                    leftPos + rightSlot.field_7873,
+                    leftPos + rightSlot.field_7873 + 16,
                     topPos + rightSlot.field_7872,
                     columns * 18 + 7,
                     68
