@@ -21,7 +21,7 @@ public abstract class GameTest {
         Knot.boot();
     }
 
-    // a new client player, who has used each of these bags (so wears them)
+    // a new client player who has used (so wears) these bags
     static class_746 player(class_1792... bags) {
         var player = new class_746(new class_3218());
         class_310.method_1551().field_1724 = player;

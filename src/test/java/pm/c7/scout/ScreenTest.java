@@ -19,7 +19,9 @@ import net.minecraft.class_1802;
 import net.minecraft.class_2371;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
+import net.minecraft.class_1723;
 import net.minecraft.class_4587;
+import net.minecraft.class_465;
 import net.minecraft.class_490;
 import net.minecraft.class_507;
 import net.minecraft.class_5632;
@@ -42,24 +44,28 @@ class ScreenTest extends GameTest {
         return screen;
     }
 
-    private static void click(class_490 screen, int x, int y, boolean shift) {
+    private static void click(class_465<?> screen, int x, int y, boolean shift) {
         screen.method_25402(new class_11909(x, y, 0, shift), shift);
     }
 
     @Test
     void bagSlotsAreClickedOnScreenAndThePanelIsNotOutside() {
         var player = player(SATCHEL);
-        var screen = screen(player);
-        var menu = ((AbstractContainerScreenAccessor<?>) screen).getMenu();
-        menu.method_34254(arrows(3));
-        // the satchel's first slot, under hotbar slot 0
-        click(screen, 121, 237, false);
-        assertEquals(3, inBag(player, -1100).method_7947());
-        menu.method_34254(arrows(1));
-        click(screen, 114, 233, false);
-        assertTrue(player.method_73183().entities.isEmpty());
-        click(screen, 114, 260, false);
-        assertEquals(1, player.method_73183().entities.size());
+        var inventory = player.method_31548();
+        // a recipe book screen, then a plain container screen
+        for (class_465<?> screen : List.of(screen(player), new class_465<>(new class_1723(inventory), inventory, null) {})) {
+            screen.method_25423(class_310.method_1551(), 400, 300);
+            var menu = ((AbstractContainerScreenAccessor<?>) screen).getMenu();
+            menu.method_34254(arrows(3));
+            // the satchel's first slot, under hotbar slot 0
+            click(screen, 121, 237, false);
+            menu.method_34254(arrows(1));
+            click(screen, 114, 233, false);
+            click(screen, 114, 260, false);
+        }
+        assertEquals(6, inBag(player, -1100).method_7947());
+        // only the clicks below the panel dropped the carried arrow
+        assertEquals(2, player.method_73183().entities.size());
     }
 
     @Test

@@ -6,8 +6,9 @@ public abstract class class_10260<T extends class_1729> extends class_465<T> {
         super(menu, inventory, title);
     }
 
+    // its own check, as the game's (which also asks the hidden recipe book)
     @Override
     protected boolean method_2381(double mouseX, double mouseY, int left, int top) {
-        return super.method_2381(mouseX, mouseY, left, top);
+        return mouseX < left || mouseY < top || mouseX >= left + field_2792 || mouseY >= top + field_2779;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu: its slots, the carried stack, and the
-// clicks that the game handles itself (drag, pick up, collect).
+// Stand-in for Minecraft's AbstractContainerMenu, with the game's own drag, pick up and collect.
 package net.minecraft;
 
 import java.util.HashSet;

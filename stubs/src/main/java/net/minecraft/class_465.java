@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen: the menu's slots placed on screen,
-// drawn, hovered and clicked.
+// Stand-in for Minecraft's AbstractContainerScreen: its slots drawn, hovered and clicked.
 package net.minecraft;
 
 public abstract class class_465<T extends class_1703> extends class_437 implements class_3936<T> {

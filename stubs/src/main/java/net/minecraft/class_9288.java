@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ItemContainerContents: copies of a container's stacks (compared
-// as one value, not stack by stack).
+// Stand-in for Minecraft's ItemContainerContents: copies of a container's stacks.
 package net.minecraft;
 
 import java.util.List;

@@ -57,7 +57,7 @@ public class Knot {
         var graphics = new class_332();
         screen.method_25420(graphics, 0, 0, 0);
         var frames = graphics.draws.stream().filter(draw -> draw.width() == 18).toList();
-        System.out.println("inventory screen, bag slot frames drawn:");
+        System.out.println("inventory screen, bag slots at:");
         frames.forEach(frame -> System.out.println("  at " + frame.x() + ", " + frame.y()));
         System.out.println("JEI keeps out of " + GuiHandlers.INSTANCE.getGuiExtraAreas(screen));
 

@@ -1,7 +1,5 @@
-// Stand-in for Fabric Loader's mixin start: a Java agent that applies the mixin configs named by the
-// mod's fabric.mod.json to the game's and the mod's classes as they load. As the mixin service,
-// classes and their bytes come from the system class loader, the side is the client, and global
-// properties are kept in a map.
+// Stand-in for Fabric Loader's mixin start: a Java agent applying the mixins that fabric.mod.json
+// names to game and mod classes, and the mixin service (system class loader, client side).
 package net.fabricmc.loader.impl;
 
 import com.google.gson.JsonObject;
