@@ -24,9 +24,9 @@ class MenuTest extends GameTest {
 
     @Test
     void bagSlotsTakeAndGiveStacksInAnyMenu() {
-        menu.method_34254(arrows(10));
+        menu.method_34254(arrows(9));
         click(-1100, 0, class_1713.field_7790);
-        assertEquals(10, inBag(player, -1100).method_7947());
+        assertEquals(9, inBag(player, -1100).method_7947());
         // right click takes half, rounded up
         click(-1100, 1, class_1713.field_7790);
         assertEquals(5, menu.method_34255().method_7947());

@@ -85,13 +85,15 @@ class ScreenTest extends GameTest {
     @Test
     void panelsAreDrawnForWornBagsOnlyWhereTheyCountAsBagArea() {
         var player = player(POUCH);
+        put(player, -1118, arrows(1));
         var graphics = new class_332();
         screen(player).method_25420(graphics, 0, 0, 0);
+        // its first slot's stack, in the first frame
+        assertTrue(graphics.draws.stream().anyMatch(draw -> draw.what() instanceof class_1799 && draw.x() == 103 && draw.y() == 159));
         // the left pouch's panel, then its three slot frames
         var draws = graphics.draws.stream().filter(draw -> draw.what() == ScoutUtil.SLOT_TEXTURE).toList();
         assertEquals(4, draws.size());
         assertEquals(new class_332.Draw(ScoutUtil.SLOT_TEXTURE, 95, 151, 25, 68), draws.get(0));
-        assertEquals(new class_332.Draw(ScoutUtil.SLOT_TEXTURE, 102, 194, 18, 18), draws.get(3));
         assertTrue(BagScreens.isOverBagArea(player, 96, 152, 112, 67, 176, 166));
         assertFalse(BagScreens.isOverBagArea(player(), 96, 152, 112, 67, 176, 166));
     }
@@ -120,8 +122,9 @@ class ScreenTest extends GameTest {
                 worn.method_15442(), new class_591(), new class_4587(), collector, 0, new class_10042(), 0, 0);
         }
         assertEquals(List.of(SATCHEL, POUCH, POUCH), collector.items.stream().map(item -> item.stack().method_7909()).toList());
-        // the left leg is at +x, the right at -x
-        assertTrue(collector.items.get(1).pose().m30() > 0 && collector.items.get(2).pose().m30() < 0);
+        // the left leg is at +x, the right pouch mirrors it
+        assertTrue(collector.items.get(1).pose().m30() > 0);
+        assertEquals(collector.items.get(1).pose().m30(), -collector.items.get(2).pose().m30(), 1e-6);
         TrinketRendererRegistry.getRenderer(POUCH).orElseThrow().render(new class_1799(POUCH, 1), null,
             new class_583<>() {}, new class_4587(), collector, 0, new class_10042(), 0, 0);
         assertEquals(3, collector.items.size());

@@ -1,5 +1,4 @@
-// Stand-in for JEI's own side: keeps the gui handlers that plugins register, and answers the extra
-// areas of a screen from the handlers of its class, as JEI asks before placing its overlay.
+// Stand-in for JEI's own side: the plugins' gui handlers, asked for a screen's extra areas.
 package mezz.jei.library;
 
 import java.util.ArrayList;

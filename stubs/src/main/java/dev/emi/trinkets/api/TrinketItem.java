@@ -8,8 +8,7 @@ import net.minecraft.class_6862;
 import net.minecraft.class_7924;
 
 public class TrinketItem {
-    // into the first free slot whose item tag data/trinkets/tags/item/<group>/<slot>.json lists the
-    // stack and whose trinket agrees
+    // into the first free slot whose trinkets item tag lists the stack and whose trinket agrees
     public static boolean equipItem(class_1657 player, class_1799 stack) {
         for (var inventory : TrinketsApi.getTrinketComponent(player).orElseThrow().inventories) {
             var tag = class_6862.method_40092(class_7924.field_41197, class_2960.method_60655("trinkets", inventory.slot));

@@ -1,5 +1,4 @@
-// Stand-in for Trinkets' TrinketsApi: the registered trinkets, and each player's trinket slots,
-// made from the data files data/trinkets/entities/*.json and data/trinkets/slots/<group>/<slot>.json.
+// Stand-in for Trinkets' TrinketsApi: registered trinkets, and player slots from data/trinkets files.
 package dev.emi.trinkets.api;
 
 import com.google.gson.JsonObject;
