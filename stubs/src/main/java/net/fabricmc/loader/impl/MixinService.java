@@ -46,6 +46,8 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
         Objects.requireNonNull(ClassLoader.getSystemResourceAsStream("fabric.mod.json"), "no fabric.mod.json"))).getAsJsonObject();
     // the folder or jar that holds the mod
     private static final String MOD_ROOT = ClassLoader.getSystemResource("fabric.mod.json").toString().replace("fabric.mod.json", "");
+    private static IMixinTransformer transformer;
+    private final Map<String, Object> properties = new HashMap<>();
 
     public static void premain(String args, Instrumentation instrumentation) throws ReflectiveOperationException {
         MixinBootstrap.init();
@@ -70,8 +72,6 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
             }
         });
     }
-    private static IMixinTransformer transformer;
-    private final Map<String, Object> properties = new HashMap<>();
 
     @Override
     public String getName() {
