@@ -13,5 +13,5 @@ import pm.c7.scout.item.BagType;
 public interface IScoutPlatform {
     Path getConfigDir();
 
-    class_1799 findBagItem(class_1657 player, BagType bag, boolean withInventory);
+    class_1799 findBagItem(class_1657 player, BagType type, boolean right);
 }
