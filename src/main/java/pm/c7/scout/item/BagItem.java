@@ -66,9 +66,9 @@ public class BagItem extends class_1792 {
                 super.method_5431();
             }
         };
-        ((class_9288)stack.method_58695(
+        stack.method_58695(
             class_9334.field_49622, 
-            class_9288.field_49334))
+            class_9288.field_49334)
             .method_57492(inv.method_54454());
         return inv;
     }

@@ -39,7 +39,7 @@ public class PouchTrinketRenderer implements TrinketRenderer {
             float limbAngle,
             float limbDistance
     ) {
-        if ((Object) entityModel instanceof class_591 model) {
+        if (entityModel instanceof class_591 model) {
             boolean isRight = isSecondPouch(slotReference);
             // The right pouch follows field_3392 and the left follows field_3397.
             class_630 leg = isRight ? model.field_3392 : model.field_3397;

@@ -33,7 +33,7 @@ public class SatchelTrinketRenderer implements TrinketRenderer {
             float limbAngle,
             float limbDistance
     ) {
-        if ((Object) entityModel instanceof class_591 model) {
+        if (entityModel instanceof class_591 model) {
             matrices.method_22903();
 
             // hangs at the hip, on the body's side
