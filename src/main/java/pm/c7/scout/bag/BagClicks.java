@@ -79,11 +79,9 @@ public class BagClicks {
         class_1799 carried = menu.method_34255();
 
         if (!carried.method_7960() && (!targetSlot.method_7681() || !targetSlot.method_7674(player))) {
-            var bagSlots = Bag.allSlots(player);
             // Bag slots are collected before the menu's own slots, so they are drained first.
-            collect(player, menu, bagSlots, button);
+            collect(player, menu, Bag.allSlots(player), button);
             collect(player, menu, menu.field_7761, button);
-            return;
         }
     }
 

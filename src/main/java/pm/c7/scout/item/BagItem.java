@@ -76,16 +76,14 @@ public class BagItem extends class_1792 {
     // accepts a bag replacing one of the same type, or a bag the player
     // does not already wear in the matching slot
     public boolean canBeEquipped(class_1657 player, class_1799 replacing) {
-        var replacingItem = replacing.method_7909();
-        if (replacingItem instanceof BagItem bag && bag.type == type) {
+        if (replacing.method_7909() instanceof BagItem bag && bag.type == type) {
             return true;
         } else {
             // A pouch that replaces no pouch is allowed only while the right pouch slot is empty.
             // A satchel is allowed only while no satchel is worn.
             var opposite = type == BagType.SATCHEL
                 ? Bag.SATCHEL : Bag.RIGHT_POUCH;
-            var oppositeItem = opposite.find(player);
-            return oppositeItem.method_7960();
+            return opposite.find(player).method_7960();
         }
     }
 
@@ -123,8 +121,7 @@ public class BagItem extends class_1792 {
         if (stack.method_7909() instanceof BagItem bag) {
             class_1263 inv = bag.getInventory(stack);
             for (int i = 0; i < inv.method_5439(); i++) {
-                class_1799 st = inv.method_5438(i);
-                st.method_7917(entity.method_73183(),entity,null);
+                inv.method_5438(i).method_7917(entity.method_73183(), entity, null);
             }
         }
     }
