@@ -88,8 +88,8 @@ public class BagItem extends class_1792 {
     }
 
     @Override
-    public void method_67187(class_1799 stack, class_1792.class_9635 ctx, class_10712 pComponents, Consumer<class_2561> tooltip, class_1836 pFlag) {
-        super.method_67187(stack, ctx, pComponents, tooltip, pFlag);
+    public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 display, Consumer<class_2561> tooltip, class_1836 flag) {
+        super.method_67187(stack, context, display, tooltip, flag);
         tooltip.accept(class_2561
             .method_43469("tooltip.scout.slots", class_2561
                 .method_43470(String.valueOf(slots))
