@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the few game items that the jobs touch.
+// Stand-in for Minecraft's Items: the few game items used here.
 package net.minecraft;
 
 import java.util.function.Function;
